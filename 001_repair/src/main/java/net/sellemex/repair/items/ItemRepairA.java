@@ -1,0 +1,62 @@
+package net.sellemex.repair.items;
+
+import dev.emi.trinkets.api.SlotReference;
+import dev.emi.trinkets.api.Trinket;
+import dev.emi.trinkets.api.TrinketComponent;
+import dev.emi.trinkets.api.TrinketsApi;
+
+import net.sellemex.repair.Repairmod;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_3545;
+
+/**
+ * Trinket that, while equipped, repairs at the interval set by the Necklace option.
+ */
+public class ItemRepairA implements Trinket {
+    /**
+     * The flag belongs to this Trinket instance, so two equipped copies of the same item share it.
+     */
+    boolean equippedRingRepair = false;
+    
+    @Override
+    public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
+       equippedRingRepair = true;
+    }
+
+    @Override
+    public void tick(class_1799 stack, SlotReference slot, class_1309 entity) {
+        class_1657 player = (class_1657)entity;
+            
+        // Every interval, repair one damaged inventory item and one damaged equipped trinket by one point
+        if (equippedRingRepair && (player.field_6012 % Repairmod.CONFIG.Necklace()) == 0) {
+            // Only the first damaged stack is repaired, each by one point per interval.
+            for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+                class_1799 invStack = (player).method_31548().method_5438(i);
+                if (!invStack.method_7960() && invStack.method_7986()) {
+                    invStack.method_7974(invStack.method_7919() - 1);
+                    break;
+                }
+            }
+                
+            // get() throws if the player has no trinket component.
+            TrinketComponent trinketInventory = TrinketsApi.getTrinketComponent(player).get();
+            for (int i = 0; i < trinketInventory.getAllEquipped().size(); ++i) {
+                class_3545<SlotReference, class_1799> slotStackPair = trinketInventory.getAllEquipped().get(i);
+                if (slotStackPair.method_15441().method_7986()) {
+                    slotStackPair.method_15441().method_7974(slotStackPair.method_15441().method_7919() - 1);
+                    // The return ends the tick after one trinket has been repaired.
+                    return;
+                }
+            }
+        }
+        
+    }
+
+    @Override
+    public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
+        equippedRingRepair = false;
+    }
+
+}

@@ -1,0 +1,49 @@
+package net.sellemex.repair.items;
+
+import net.sellemex.repair.RepairMod;
+import net.sellemex.repair.config.Config;
+import net.sellemex.repair.util.RepairManager;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+
+/**
+ * Item that repairs gear while carried; the constructor caps its stack size at 1.
+ */
+public class RepairTalisman extends class_1792 {
+  Config config = Config.getInstance();
+  public RepairTalisman() {
+    super(new class_1792.class_1793().method_7889(1));
+  }
+
+  @Override
+  public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
+      if (entity instanceof class_1657 player) {
+        // Only the logical server updates the talisman's active flag.
+        if(!world.field_9236) {
+          boolean activeInInventory = config.inventoryTickableRepair && player.method_31548().method_7379(stack);
+          RepairManager.setTalismanActive(activeInInventory);
+        }
+          // Unlike the ring and necklace, this also runs the base item's inventory tick.
+          super.method_7888(stack, world, entity, slot, selected);
+          if (!config.inventoryTickableRepair) {
+              return; // Early exit if inventory ticking is disabled
+          }
+
+          // Uses the talisman's interval and per-repair durability from config.
+          RepairManager.repairItems(player, config.talismanRepairInterval, config.talismanRepairDurabilityCount);
+
+          if (config.nearbyChestRepairValue) {
+              RepairManager.repairItemsNearby(player, world, config.talismanRepairInterval, config.talismanRepairDurabilityCount, (int) config.maxDistanceValue);
+          }
+
+          // Equipped trinkets are repaired with the ring settings, not the talisman ones.
+          if (RepairMod.isTrinketsLoaded) {
+              RepairManager.repairTrinkets(player, config.ringRepairInterval, config.ringRepairDurabilityCount);
+          }
+      }
+  }
+
+}

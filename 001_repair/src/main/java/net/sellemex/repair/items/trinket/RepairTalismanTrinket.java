@@ -1,0 +1,55 @@
+package net.sellemex.repair.items.trinket;
+
+import dev.emi.trinkets.api.SlotReference;
+import dev.emi.trinkets.api.Trinket;
+
+import net.sellemex.repair.config.Config;
+import net.sellemex.repair.util.RepairManager;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+/**
+ * Trinket-slot behaviour for the talisman: repairs run only while it is equipped.
+ */
+public class RepairTalismanTrinket implements Trinket {
+
+  /**
+   * Starts false, becomes true on equip and false on unequip; tick reads it.
+   */
+  boolean equippedRingRepair = false;
+
+  Config config = Config.getInstance();
+
+  @Override
+  public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
+    equippedRingRepair = true;
+  }
+
+  @Override
+  public void tick(class_1799 stack, SlotReference slot, class_1309 entity) {
+    if (entity instanceof class_1657 player) {
+      // Only the logical server reports the equipped state to the repair manager.
+      if(!player.method_37908().field_9236) {
+        RepairManager.setTalismanActive(equippedRingRepair);
+      }
+      // All repair calls use the talisman's interval and durability settings.
+      if (equippedRingRepair) {
+
+        RepairManager.repairItems(player, config.talismanRepairInterval, config.talismanRepairDurabilityCount);
+
+        RepairManager.repairTrinkets(player, config.talismanRepairInterval, config.talismanRepairDurabilityCount);
+
+        if (config.nearbyChestRepairValue){
+
+          RepairManager.repairItemsNearby(player, player.method_37908(), config.talismanRepairInterval, config.talismanRepairDurabilityCount, (int) config.maxDistanceValue);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
+    equippedRingRepair = false;
+  }
+}

@@ -1,0 +1,479 @@
+package net.sellemex.repair.util;
+
+import dev.emi.trinkets.api.SlotReference;
+import dev.emi.trinkets.api.TrinketsApi;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.sellemex.repair.RepairMod;
+import net.sellemex.repair.config.Config;
+import net.sellemex.repair.items.RepairRing;
+import net.sellemex.repair.items.RepairTalisman;
+import net.minecraft.class_1263;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2611;
+import net.minecraft.class_3545;
+import net.minecraft.class_3720;
+import net.minecraft.class_3723;
+import net.minecraft.class_3866;
+
+public class RepairManager {
+
+	/**
+	 * Shared by every call; inventoryTickableRepair below is read through it on each pass, so it
+	 * reflects whatever reloadConfig leaves in this instance.
+	 */
+	public static final Config config = Config.getInstance();
+	/**
+	 * Copied once when the class initializes, so later changes to config.oldWayValue, including a
+	 * reload, are not seen here.
+	 */
+	public static boolean oldWay = config.oldWayValue;
+
+	// Define static variables to track the state of ring, talisman and neckless
+	public static boolean isRingActive = false;
+	public static boolean isTalismanActive = false;
+	public static boolean isNecklessActive = false;
+
+	// Setter methods for updating the state
+	public static void setRingActive(boolean active) {
+		isRingActive = active;
+	}
+
+	public static void setTalismanActive(boolean active) {
+		isTalismanActive = active;
+	}
+
+	public static void setNecklessActive(boolean active) {
+		isNecklessActive = active;
+	}
+
+	/**
+	 * The neckless flag is not part of this test; callers check it separately and give it
+	 * priority.
+	 */
+	public static boolean areBothActive() {
+		return isRingActive && isTalismanActive;
+	}
+
+	/**
+	 * Runs only when field_6012 is a multiple of tickCount: with 20, on 0, 20, 40 and so on. A
+	 * tickCount of zero throws ArithmeticException.
+	 */
+	public static void repairItems(class_1657 player, int tickCount, int durability) {
+
+		// Remove references to items that no longer exist
+		ItemUsageTracker.removeInvalidTrackingIds(player.method_31548());
+
+		if (player.field_6012 % tickCount == 0) {
+
+			// All-items mode: every qualifying stack gains durability each cycle. Otherwise the
+			// ring and talisman flags cap it at two stacks or one.
+			if (oldWay || isNecklessActive) {
+			    // Repair all items in the inventory
+			    for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+			        class_1799 invStack = player.method_31548().method_5438(i);
+			        if (canItemBeRepaired(invStack)) {
+			            UUID itemUUID = getUUIDFromItem(invStack);
+			            if (!isItemBeingUsed(itemUUID)) {
+			                itemRepair(invStack, durability);
+			            }
+			        }
+			    }
+			} else {
+
+				// both items active, check if one has been unequipped
+				if (areBothActive()) {
+					// Check if the items are still in the player's inventory
+					if (config.inventoryTickableRepair) {
+						if (isRingInPlayerInventory(player) && !isTalismanInPlayerInventory(player)) {
+							setTalismanActive(false);
+						} else if (!isRingInPlayerInventory(player) && isTalismanInPlayerInventory(player)) {
+							setRingActive(false);
+						}
+					}
+
+					for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+						class_1799 item = player.method_31548().method_5438(i);
+						if (canItemBeRepaired(item)) {
+							UUID itemUUID = getUUIDFromItem(item);
+							if (!isItemBeingUsed(itemUUID)) {
+								// Repair the first item
+								itemRepair(item, durability);
+								// Find the second item to repair
+								for (int j = i + 1; j < player.method_31548().method_5439(); ++j) {
+									class_1799 nextItem = player.method_31548().method_5438(j);
+									if (canItemBeRepaired(nextItem)) {
+										UUID nextUUID = getUUIDFromItem(nextItem);
+										if (!isItemBeingUsed(nextUUID)) {
+											itemRepair(nextItem, durability);
+											// Both items repaired, so we can exit the loop
+											return;
+										}
+									}
+								}
+								// If we reach this point, it means only one item was found, and it has already
+								// been repaired.
+								return;
+							}
+						}
+					}
+				} else if (isRingActive && !isTalismanActive) {
+					// This is the case when only the ring is active
+					// repair ring logic
+					for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+						class_1799 item = player.method_31548().method_5438(i);
+						if (canItemBeRepaired(item)) {
+							UUID itemUUID = getUUIDFromItem(item);
+							if (!isItemBeingUsed(itemUUID)) {
+								// Repair the first item
+								itemRepair(item, durability);
+								return;
+							}
+						}
+					}
+				} else if (isTalismanActive && !isRingActive) {
+					// This is the case when only the talisman is active
+					// repair talisman logic
+					for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+						class_1799 item = player.method_31548().method_5438(i);
+						if (canItemBeRepaired(item)) {
+							UUID itemUUID = getUUIDFromItem(item);
+							if (!isItemBeingUsed(itemUUID)) {
+								// Repair the first item
+								itemRepair(item, durability);
+								// If we reach this point, it means only one item was found, and it has already
+								// been repaired.
+								return;
+							}
+						}
+					}
+				}
+
+			}
+
+		}
+	}
+
+	/**
+	 * Repairs every non-empty equipped stack that passes method_7986, whatever the ring, talisman
+	 * or neckless flags say.
+	 */
+	public static void repairTrinkets(class_1657 player, int tickCount, int durability) {
+
+		TrinketsApi.getTrinketComponent(player).ifPresent(trinketInventory -> {
+			if (player.field_6012 % tickCount == 0) {
+
+				// Trinkets wait until no stack in the player inventory qualifies for repair.
+				if (isPlayerInventoryRepairing(player)) {
+					return;
+				}
+
+				List<class_3545<SlotReference, class_1799>> equippedItems = trinketInventory.getAllEquipped();
+
+				// repair all damaged items
+				for (int i = 0; i < equippedItems.size(); i++) {
+
+					class_1799 slotStackPair = equippedItems.get(i).method_15441();
+
+					if (!slotStackPair.method_7960() && slotStackPair.method_7986()) {
+						slotStackPair.method_7974(slotStackPair.method_7919() - durability);
+					}
+
+				}
+			}
+
+		});
+
+	}
+
+	/**
+	 * Scans a cube of side 2 * maxDistance + 1: with 5 that is 11 * 11 * 11 = 1331 positions on
+	 * every call. The tickCount gate is applied only later, inside the per-inventory helpers.
+	 */
+	public static void repairItemsNearby(class_1657 player, class_1937 world, int tickCount, int durability,
+			int maxDistance) {
+		class_2338 playerPos = player.method_24515();
+
+		// Iterate through the range of nearby blocks
+		for (int xOffset = -maxDistance; xOffset <= maxDistance; xOffset++) {
+			for (int yOffset = -maxDistance; yOffset <= maxDistance; yOffset++) {
+				for (int zOffset = -maxDistance; zOffset <= maxDistance; zOffset++) {
+					class_2338 blockPos = playerPos.method_10069(xOffset, yOffset, zOffset);
+					class_2586 blockEntity = world.method_8321(blockPos);
+
+					// Check if the block is a furnace, blast furnace, or smoker
+					if (blockEntity instanceof class_3723 || blockEntity instanceof class_3866
+							|| blockEntity instanceof class_3720) {
+						continue; // Skip these block entities
+					}
+
+					// Repair items in chests and barrels (Inventory blocks)
+					if (blockEntity instanceof class_1263) {
+						class_1263 inventory = (class_1263) blockEntity;
+						// Remove references to items that no longer exist
+						ItemUsageTracker.removeInvalidTrackingIds(inventory);
+						repairItemsInInventory(inventory, tickCount, durability, player); // Pass the player variable
+					}
+
+					// Repair player's Ender Chest items
+					if (blockEntity instanceof class_2611) {
+						repairPlayerEnderChest(player, tickCount, durability);
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Unlike repairItems, this skips the isItemBeingUsed check, so items here are repaired even
+	 * when tracked as in use.
+	 */
+	private static void repairItemsInInventory(class_1263 inventory, int tickCount, int durability, class_1657 player) {
+		if (player.field_6012 % tickCount == 0) {
+			if (oldWay || isNecklessActive) {
+				// Using old way OR using neckless
+				// repair all items
+				for (int i = 0; i < inventory.method_5439(); i++) {
+					class_1799 item = inventory.method_5438(i);
+					if (canItemBeRepaired(item)) {
+						itemRepair(item, durability);
+					}
+				}
+			} else {
+				// Not using old way and no neckless
+				// repair one item only at a time
+				// using the ring and talisman checks
+
+				// Check if player's inventory is being repaired first
+				if (isPlayerInventoryRepairing(player) || isPlayerTrinketInventoryRepairing(player)) {
+					return;
+				}
+
+				if (areBothActive()) {
+					for (int i = 0; i < inventory.method_5439(); i++) {
+						class_1799 item = inventory.method_5438(i);
+						if (canItemBeRepaired(item)) {
+							// Repair the first item
+							itemRepair(item, durability);
+
+							// Find the second item to repair
+							for (int j = i + 1; j < inventory.method_5439(); j++) {
+								class_1799 nextItem = inventory.method_5438(j);
+								if (canItemBeRepaired(nextItem)) {
+									itemRepair(nextItem, durability);
+									// Both items repaired, so we can exit the loop
+									return;
+								}
+							}
+							// If we reach this point, it means only one item was found, and it has already
+							// been repaired.
+							return;
+						}
+					}
+				} else if (isRingActive && !isTalismanActive) {
+					// This is the case when only the ring is active
+					// repair ring logic
+
+					// Find the first repairable item
+					for (int slot = 0; slot < inventory.method_5439(); slot++) {
+						class_1799 stack = inventory.method_5438(slot);
+						if (canItemBeRepaired(stack)) {
+							itemRepair(stack, durability);
+							break; // Only repair one item
+						}
+					}
+				} else if (isTalismanActive && !isRingActive) {
+					// This is the case when only the talisman is active
+					// repair talisman logic
+
+					// Find the first repairable item
+					for (int slot = 0; slot < inventory.method_5439(); slot++) {
+						class_1799 stack = inventory.method_5438(slot);
+						if (canItemBeRepaired(stack)) {
+							itemRepair(stack, durability);
+							// If we reach this point, it means only one item was found, and it has already
+							// been repaired.
+							return;
+						}
+					}
+
+				}
+			}
+		}
+	}
+
+	private static void repairPlayerEnderChest(class_1657 player, int tickCount, int durability) {
+		if (player.field_6012 % tickCount == 0) {
+			class_1263 enderChest = player.method_7274();
+
+			// Remove references to items that no longer exist
+			ItemUsageTracker.removeInvalidTrackingIds(enderChest);
+
+			if (oldWay || isNecklessActive) {
+				// Using old way OR using neckless
+				// repair all items
+				for (int i = 0; i < enderChest.method_5439(); i++) {
+					class_1799 item = enderChest.method_5438(i);
+					if (canItemBeRepaired(item)) {
+						itemRepair(item, durability);
+					}
+				}
+			} else {
+				// Not using old way and no neckless
+				// repair one item only at a time
+				// using the ring and talisman checks
+
+				// Check if player's inventory is being repaired first
+				if (isPlayerInventoryRepairing(player) || isPlayerTrinketInventoryRepairing(player)) {
+					return;
+				}
+
+				if (areBothActive()) {
+					for (int i = 0; i < enderChest.method_5439(); i++) {
+						class_1799 item = enderChest.method_5438(i);
+						if (canItemBeRepaired(item)) {
+							// Repair the first item
+							itemRepair(item, durability);
+
+							// Find the second item to repair
+							for (int j = i + 1; j < enderChest.method_5439(); j++) {
+								class_1799 nextItem = enderChest.method_5438(j);
+								if (canItemBeRepaired(nextItem)) {
+									itemRepair(nextItem, durability);
+									// Both items repaired, so we can exit the loop
+									return;
+								}
+							}
+							// If we reach this point, it means only one item was found, and it has already
+							// been repaired.
+							return;
+						}
+					}
+				} else if (isRingActive && !isTalismanActive) {
+					// This is the case when only the ring is active
+					// repair ring logic
+
+					// Find the first repairable item
+					for (int slot = 0; slot < enderChest.method_5439(); slot++) {
+						class_1799 stack = enderChest.method_5438(slot);
+						if (canItemBeRepaired(stack)) {
+							itemRepair(stack, durability);
+							break; // Only repair one item
+						}
+					}
+				} else if (isTalismanActive && !isRingActive) {
+					// This is the case when only the talisman is active
+					// repair talisman logic
+
+					// Find the first repairable item
+					for (int slot = 0; slot < enderChest.method_5439(); slot++) {
+						class_1799 stack = enderChest.method_5438(slot);
+						if (canItemBeRepaired(stack)) {
+							itemRepair(stack, durability);
+							// If we reach this point, it means only one item was found, and it has already
+							// been repaired.
+							return;
+						}
+					}
+
+				}
+			}
+
+		}
+	}
+
+	/**
+	 * Lowers the value read by method_7919 by durability: 10 with durability 3 becomes 7.
+	 */
+	private static void itemRepair(class_1799 item, int durability) {
+		item.method_7974(item.method_7919() - durability);
+	}
+
+	// Simplified helper methods
+	private static boolean canItemBeRepaired(class_1799 item) {
+		// A stack qualifies only if it is non-empty, method_7963 holds, and method_7919 is above
+		// zero.
+		return !item.method_7960() && item.method_7963() && item.method_7919() > 0;
+	}
+
+	private static UUID getUUIDFromItem(class_1799 item) {
+		return ItemUsageTracker.getUUIDFromItem(item);
+	}
+
+	private static boolean isItemBeingUsed(UUID itemUUID) {
+		return ItemUsageTracker.isItemBeingUsed(itemUUID);
+	}
+
+	// Check if player's inventory is being repaired
+	private static boolean isPlayerInventoryRepairing(class_1657 player) {
+		for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+			class_1799 stack = player.method_31548().method_5438(i);
+			// The first two tests are already implied by canItemBeRepaired.
+			if (!stack.method_7960() && stack.method_7919() > 0 && canItemBeRepaired(stack)) {
+				// player inventory item is being repaired
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// Check if player's trinkets inventory is being repaired
+	private static boolean isPlayerTrinketInventoryRepairing(class_1657 player) {
+		// A lambda cannot assign a local variable, so the result is carried out in this holder.
+		AtomicBoolean isRepairing = new AtomicBoolean(false);
+		if (RepairMod.isTrinketsLoaded) {
+			TrinketsApi.getTrinketComponent(player).ifPresent(trinketInventory -> {
+				List<class_3545<SlotReference, class_1799>> equippedItems = trinketInventory.getAllEquipped();
+
+				// look for any repairable equipped item
+				for (int i = 0; i < equippedItems.size(); i++) {
+
+					class_1799 slotStackPair = equippedItems.get(i).method_15441();
+
+					if (canItemBeRepaired(slotStackPair)) {
+						isRepairing.set(true);
+						// Leaves only the lambda, not this method; the holder carries the result
+						// back.
+						return;
+					}
+
+				}
+			});
+			return isRepairing.get();
+		}
+		// Without Trinkets this is always false, so trinkets never hold back container repairs.
+		return isRepairing.get(); // Trinkets is not present
+	}
+
+	private static boolean isRingInPlayerInventory(class_1657 player) {
+
+		for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+			class_1799 stack = player.method_31548().method_5438(i);
+			if (!stack.method_7960() && stack.method_7909() instanceof RepairRing) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	private static boolean isTalismanInPlayerInventory(class_1657 player) {
+
+		for (int i = 0; i < player.method_31548().method_5439(); ++i) {
+			class_1799 stack = player.method_31548().method_5438(i);
+			if (!stack.method_7960() && stack.method_7909() instanceof RepairTalisman) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+}

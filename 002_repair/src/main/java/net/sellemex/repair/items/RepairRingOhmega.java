@@ -1,0 +1,67 @@
+package net.sellemex.repair.items;
+
+import com.swacky.ohmega.api.AccessoryType;
+import com.swacky.ohmega.api.IAccessory;
+
+import net.sellemex.repair.config.Config;
+import net.sellemex.repair.util.RepairManager;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The ring repairs from an accessory slot through tick, or from the inventory through
+ * inventoryTick, and uses the ring's tick and durability settings.
+ */
+public class RepairRingOhmega extends Item implements IAccessory {
+    // Whether the item is currently equipped in an accessory slot
+    boolean equippedItem = false;
+
+    public RepairRingOhmega() {
+        super(new Properties().stacksTo(1));
+    }
+
+    @NotNull
+    @Override
+    public AccessoryType getType() {
+        // The UTILITY slot type is the same one the talisman uses.
+        return AccessoryType.UTILITY;
+    }
+
+    @Override
+    public void tick(Player player, ItemStack stack) {
+        // Repairs only after onEquip has run and before onUnequip clears the flag.
+        if (equippedItem) {
+            RepairManager.repairItems(player, Config.repairRingTick, Config.repairRingDurability);
+            if (RepairManager.repairNearbyChestInv)
+                RepairManager.repairItemsNearby(player, player.level(), Config.repairRingTick,
+                        Config.repairRingDurability);
+        }
+    }
+
+    @Override
+    public void onEquip(Player player, ItemStack stack) {
+        equippedItem = true;
+    }
+
+    @Override
+    public void onUnequip(Player player, ItemStack stack) {
+        equippedItem = false;
+    }
+
+    @Override
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
+        // When equipped, tick already handles repair, so returning here avoids repairing twice per
+        // tick.
+        if (!(entity instanceof Player player) || !RepairManager.inventoryTickable || equippedItem)
+            return;
+
+        RepairManager.repairItems(player, Config.repairRingTick, Config.repairRingDurability);
+        if (RepairManager.repairNearbyChestInv)
+            RepairManager.repairItemsNearby(player, level, Config.repairRingTick, Config.repairRingDurability);
+    }
+}

@@ -1,0 +1,18 @@
+package net.sellemex.repair.registers;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.sellemex.repair.util.CommandManager;
+import net.minecraft.commands.CommandSourceStack;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+
+/**
+ * Handler for the NeoForge command registration event; it only forwards the dispatcher so command
+ * definitions stay in one place.
+ */
+public class EventManager {
+	public static void onRegisterCommands(RegisterCommandsEvent event) {
+		CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
+		CommandManager.registerCommands(dispatcher);
+	}
+}
