@@ -4,10 +4,13 @@ import net.sellemex.repair.compat.TrinketCompat;
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.registers.ModItem;
 import net.sellemex.repair.registers.ModItemGroup;
+import net.sellemex.repair.util.ConfigCondition;
 import net.sellemex.repair.util.ItemUsageTracker;
 import net.sellemex.repair.util.RepairReloadComand;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_2960;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -32,6 +35,8 @@ public class RepairMod implements ModInitializer {
 		}
 		RepairReloadComand.register();
 		ItemUsageTracker.registerEvents();
+		ResourceConditions.register(new class_2960(MODID, "config_condition"), json -> ConfigCondition.of(
+				json.get("config_key").getAsString(), json.get("expected_value").getAsBoolean()).test());
 		ModItemGroup.register();
 		ModItem.register();
     

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's CommandManager (intermediary class_2170): literals and the registration environment.
+package net.minecraft;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class class_2170 {
+    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) {
+        return LiteralArgumentBuilder.literal(literal);
+    }
+
+    /** RegistrationEnvironment */
+    public enum class_5364 {
+        field_25421 // DEDICATED
+    }
+}
