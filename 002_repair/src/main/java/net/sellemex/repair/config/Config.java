@@ -1,6 +1,7 @@
 package net.sellemex.repair.config;
 
 import net.sellemex.repair.RepairMod;
+import net.sellemex.repair.util.RepairManager;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.config.ModConfigEvent;
@@ -80,6 +81,8 @@ public class Config {
         repairRingDurability = ringRepairDurabilityCount.get();
         repairNecklaceTick = necklaceRepairInterval.get();
         repairNecklaceDurability = necklaceRepairDurabilityCount.get();
+        RepairManager.inventoryTickable = inventoryTickableValue;
+        RepairManager.repairNearbyChestInv = nearbyChestRepairValue;
 
         RepairMod.LOGGER.debug("Config:Loaded config file invTick: {} and nearChest: {}", inventoryTickableValue, nearbyChestRepairValue);
     }
@@ -103,9 +106,9 @@ public class Config {
                 .push("MaxDistance [Default: 5.0]")
                 .defineInRange("MaxDistance", 5d, 0d, 20d);
 
-        // pop(3) returns to the top level before opening the Talisman section; each later pop(2)
-        // closes the RepairDurability subsection and the item section.
-        talismanRepairInterval = BUILDER.pop(3)
+        // pop(2) closes MaxDistance and Chest Repair, returning to the top level before the Talisman
+        // section; each later pop(2) closes the RepairDurability subsection and the item section.
+        talismanRepairInterval = BUILDER.pop(2)
                         .comment("Delay between Talisman of repair trying to repair player items while in a player's inventory [Default: 30]")
                         .push("Talisman")
                         .defineInRange("RepairTick", 30, 1, Integer.MAX_VALUE);

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's PlayerEvent: something a player does; BreakSpeed is posted while the player mines a block.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
+
+public class PlayerEvent extends Event {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() {
+        return player;
+    }
+
+    public static class BreakSpeed extends PlayerEvent {
+        public BreakSpeed(Player player) {
+            super(player);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for NeoForge's DeferredHolder: an entry that exists once its registry has fired; get() before then throws.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    protected DeferredHolder(ResourceLocation id) {
+        this.id = id;
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+
+    @Override
+    public T get() {
+        if (value == null) {
+            throw new NullPointerException("Trying to access unbound value: " + id);
+        }
+        return value;
+    }
+
+    @SuppressWarnings("unchecked")
+    void bind(Object value) {
+        this.value = (T) value;
+    }
+}
