@@ -2,15 +2,14 @@ package net.sellemex.repair;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.host.FabricHost;
-import net.minecraft.class_1263;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2595;
 import net.minecraft.class_2611;
+import net.minecraft.class_2624;
 import net.minecraft.class_3866;
 import net.sellemex.repair.util.RepairManager;
 
@@ -52,8 +51,8 @@ class NearbyRepairTest {
         assertEquals(8, near.method_7919());
     }
 
-    private static void place(FabricHost host, class_1263 container, class_1799 stack) {
+    private static void place(FabricHost host, class_2624 container, class_1799 stack) {
         container.method_5447(0, stack);
-        host.world.method_8438((net.minecraft.class_2586) container);
+        host.world.method_8438(container);
     }
 }

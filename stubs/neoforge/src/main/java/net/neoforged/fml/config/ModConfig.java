@@ -17,29 +17,15 @@ import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModConfig {
-    private final Type type;
     private final ModConfigSpec spec;
     private final ModContainer container;
     private final Path file;
     private byte[] loadedContent;
 
     public ModConfig(Type type, ModConfigSpec spec, ModContainer container) {
-        this.type = type;
         this.spec = spec;
         this.container = container;
         file = Path.of("config", container.getModId() + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public ModConfigSpec getSpec() {
-        return spec;
-    }
-
-    public Path getFullPath() {
-        return file;
     }
 
     /** Reads the file, creating it when missing, corrects it against the spec and writes it back when that changed it;
@@ -50,7 +36,7 @@ public class ModConfig {
             TomlFormat.instance().createWriter().write(data, file, WritingMode.REPLACE);
         }
         loadedContent = Files.readAllBytes(file);
-        container.getEventBus().post(reloading ? new ModConfigEvent.Reloading(this) : new ModConfigEvent.Loading(this));
+        container.getEventBus().post(reloading ? new ModConfigEvent.Reloading() : new ModConfigEvent.Loading());
     }
 
     /** Reloads the file when it changed since it was read. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntity: its type, position, state and level.
+// Stand-in for Minecraft 1.21.1's BlockEntity: its position, state and level.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,19 +6,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     private final BlockPos pos;
     private final BlockState state;
     protected Level level;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.pos = pos;
         this.state = state;
-    }
-
-    public BlockEntityType<?> getType() {
-        return type;
     }
 
     public BlockPos getBlockPos() {
