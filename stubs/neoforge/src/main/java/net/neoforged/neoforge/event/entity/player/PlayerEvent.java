@@ -4,10 +4,10 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
-public class PlayerEvent extends Event {
+public abstract class PlayerEvent extends Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
+    protected PlayerEvent(Player player) {
         this.player = player;
     }
 

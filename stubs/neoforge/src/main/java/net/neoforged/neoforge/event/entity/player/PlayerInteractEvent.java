@@ -3,8 +3,8 @@ package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 
-public class PlayerInteractEvent extends PlayerEvent {
-    public PlayerInteractEvent(Player player) {
+public abstract class PlayerInteractEvent extends PlayerEvent {
+    protected PlayerInteractEvent(Player player) {
         super(player);
     }
 
