@@ -39,6 +39,7 @@ class ChestTest {
         assertEquals(10, ring[1].getDamageValue());
         assertEquals(9, necklace[0].getDamageValue());
         assertEquals(9, necklace[1].getDamageValue());
+        open(new BlockPos(10, 0, 0));
         Game.ticks(host, 20);
         assertEquals(8, ring[0].getDamageValue());
         assertEquals(7, necklace[1].getDamageValue());

@@ -45,7 +45,11 @@ public abstract class Level {
         return blockEntities.get(pos);
     }
 
+    /** Keeps one pending tick per position and block: a call for a pair that already has one is dropped. */
     public void scheduleTick(BlockPos pos, Block block, int delay) {
+        if (scheduledTicks.stream().anyMatch(tick -> tick.pos().equals(pos) && tick.block() == block)) {
+            return;
+        }
         scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
     }
 
