@@ -10,6 +10,6 @@ public class AccessoryHelper {
     private static final Map<Player, AccessoryContainer> CONTAINERS = new WeakHashMap<>();
 
     public static AccessoryContainer getContainer(Player player) {
-        return CONTAINERS.computeIfAbsent(player, AccessoryContainer::new);
+        return CONTAINERS.computeIfAbsent(player, key -> new AccessoryContainer());
     }
 }
