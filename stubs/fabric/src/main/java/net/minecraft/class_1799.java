@@ -33,7 +33,7 @@ public final class class_1799 {
     }
 
     public boolean method_7963() {
-        return !method_7960() && item.method_7841() > 0 && (nbt == null || !nbt.method_10577("Unbreakable"));
+        return !method_7960() && item.method_7841() > 0;
     }
 
     public boolean method_7986() {

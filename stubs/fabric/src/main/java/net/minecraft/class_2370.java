@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-public class class_2370<T> implements class_7922<T> {
+public class class_2370<T> implements class_2378<T> {
     private final Map<class_2960, T> byId = new HashMap<>();
     private final Map<T, class_2960> ids = new IdentityHashMap<>();
 

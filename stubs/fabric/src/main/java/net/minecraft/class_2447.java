@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-public class class_2447 implements class_5797 {
+public class class_2447 {
     private final class_7800 category;
     private final class_1792 output;
     private final List<String> pattern = new ArrayList<>();
@@ -41,7 +41,6 @@ public class class_2447 implements class_5797 {
         return this;
     }
 
-    @Override
     public void method_17972(Consumer<class_2444> exporter, class_2960 recipeId) {
         if (criteria.isEmpty()) {
             throw new IllegalStateException("No way of obtaining recipe " + recipeId);

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.20.1's NbtCompound (intermediary class_2487): named ints, booleans and UUIDs (stored as int arrays).
+// Stand-in for Minecraft 1.20.1's NbtCompound (intermediary class_2487): named ints and UUIDs (stored as int arrays).
 package net.minecraft;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -29,10 +28,6 @@ public class class_2487 {
         return values.get(key) instanceof Integer value ? value : 0;
     }
 
-    public boolean method_10577(String key) {
-        return values.get(key) instanceof Boolean value && value;
-    }
-
     public void method_25927(String key, UUID uuid) {
         long most = uuid.getMostSignificantBits();
         long least = uuid.getLeastSignificantBits();
@@ -42,16 +37,5 @@ public class class_2487 {
     public UUID method_25926(String key) {
         int[] v = (int[]) values.get(key);
         return new UUID((long) v[0] << 32 | v[1] & 0xFFFFFFFFL, (long) v[2] << 32 | v[3] & 0xFFFFFFFFL);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof class_2487 nbt && values.keySet().equals(nbt.values.keySet())
-                && values.keySet().stream().allMatch(k -> Arrays.deepEquals(new Object[] {values.get(k)}, new Object[] {nbt.values.get(k)}));
-    }
-
-    @Override
-    public int hashCode() {
-        return values.keySet().hashCode();
     }
 }
