@@ -5,11 +5,9 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BuiltInRegistries {
     public static final Registry<Block> BLOCK = Registry.byKey(Registries.BLOCK);
     public static final Registry<Item> ITEM = Registry.byKey(Registries.ITEM);
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = Registry.byKey(Registries.BLOCK_ENTITY_TYPE);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = Registry.byKey(Registries.CREATIVE_MODE_TAB);
 }

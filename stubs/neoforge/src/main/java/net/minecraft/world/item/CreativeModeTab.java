@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab: title, icon, the tabs it follows and its items.
+// Stand-in for Minecraft 1.21.1's CreativeModeTab: icon, the tabs it follows and its items.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -20,10 +20,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    public Component getDisplayName() {
-        return builder.title;
-    }
-
     public ItemStack getIconItem() {
         return builder.icon.get();
     }
@@ -39,13 +35,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
         private List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator displayItems;
 
         public Builder title(Component title) {
-            this.title = title;
             return this;
         }
 
