@@ -57,8 +57,8 @@ class CarriedRepairTest {
         class_1799[] picks = {Game.pickaxe(10), Game.pickaxe(10), Game.pickaxe(10)};
         Game.carry(host, picks[0], picks[1], picks[2], Game.modItem("ring_of_repair"), Game.modItem("repair_talisman"));
         Game.ticks(host, 30);
-        assertTrue(picks[0].method_7919() < 10);
-        assertTrue(picks[1].method_7919() < 10);
+        assertEquals(8, picks[0].method_7919());
+        assertEquals(8, picks[1].method_7919());
         assertEquals(10, picks[2].method_7919());
     }
 

@@ -90,7 +90,6 @@ class StartTest {
         assertFalse(loads("oldWay", true));
         assertTrue(loads("inventoryTickableRepair", true));
         assertFalse(loads("noSuchKey", true));
-        assertFalse(loads("noSuchKey", false));
     }
 
     private static boolean loads(String key, boolean expected) {

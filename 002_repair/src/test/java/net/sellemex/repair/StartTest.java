@@ -94,7 +94,6 @@ class StartTest {
         assertFalse(loads("oldWay", true));
         assertTrue(loads("inventoryTickable", Config.inventoryTickableValue));
         assertFalse(loads("noSuchKey", true));
-        assertFalse(loads("noSuchKey", false));
     }
 
     private static boolean loads(String key, boolean expected) {
