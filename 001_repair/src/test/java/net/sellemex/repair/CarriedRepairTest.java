@@ -14,6 +14,7 @@ import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.host.FabricHost;
 import net.minecraft.class_1268;
+import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
@@ -31,14 +32,23 @@ class CarriedRepairTest {
 
     @BeforeEach
     void takeOffEverything() {
-        RepairManager.setRingActive(false);
-        RepairManager.setTalismanActive(false);
-        RepairManager.setNecklessActive(false);
+        RepairManager.setRingActive(host.player, false);
+        RepairManager.setTalismanActive(host.player, false);
+        RepairManager.setNecklessActive(host.player, false);
         RepairManager.oldWay = false;
     }
 
     @Test
     void ringAloneRepairsTheFirstRepairableStackEachInterval() {
+        // A necklace carried before no longer counts, nor does one that another player carries.
+        Game.carry(host, Game.modItem("repair_necklace"));
+        host.tick();
+        Game.carry(host);
+        host.tick();
+        class_1657 other = new class_1657(host.world) { };
+        other.method_31548().method_5447(0, Game.modItem("repair_necklace"));
+        host.world.method_18456().add(other);
+
         class_1799 undamaged = new class_1799(class_1802.field_8377);
         class_1799 first = Game.pickaxe(10);
         class_1799 second = Game.pickaxe(10);
@@ -50,6 +60,7 @@ class CarriedRepairTest {
         assertNull(undamaged.method_7969());
         Game.ticks(host, 30);
         assertEquals(8, first.method_7919());
+        host.world.method_18456().remove(other);
     }
 
     @Test
@@ -70,7 +81,7 @@ class CarriedRepairTest {
         assertEquals(9, picks[0].method_7919());
         assertEquals(9, picks[1].method_7919());
 
-        RepairManager.setNecklessActive(false);
+        RepairManager.setNecklessActive(host.player, false);
         RepairManager.oldWay = true;
         Game.carry(host, picks[0], picks[1], Game.modItem("ring_of_repair"));
         Game.ticks(host, 30);

@@ -44,7 +44,7 @@ class NearbyRepairTest {
         assertEquals(10, smelting.method_7919());
 
         own.method_7974(5);
-        RepairManager.setRingActive(false);
+        RepairManager.setRingActive(host.player, false);
         Game.carry(host, own, Game.modItem("repair_necklace"));
         Game.ticks(host, 15);
         assertEquals(4, own.method_7919());

@@ -27,7 +27,7 @@ public class RepairNecklace extends class_1792 {
             // Reported active only when inventory ticking is enabled and this exact stack is still
             // in the player's inventory.
             boolean activeInInventory = config.inventoryTickableRepair && player.method_31548().method_7379(stack);
-            RepairManager.setNecklessActive(activeInInventory);
+            RepairManager.setNecklessActive(player, activeInInventory);
           }
             // The repair calls below run on both client and server ticks once this passes.
             if (!config.inventoryTickableRepair) {

@@ -25,7 +25,7 @@ public class RepairRing extends class_1792 {
         if(!world.field_9236) {
           // True only when inventory ticking is on and this stack is in the player's inventory.
           boolean activeInInventory = config.inventoryTickableRepair && player.method_31548().method_7379(stack);
-          RepairManager.setRingActive(activeInInventory);
+          RepairManager.setRingActive(player, activeInInventory);
         }
           // Past this check the repair calls run on both client and server ticks.
           if (!config.inventoryTickableRepair) {

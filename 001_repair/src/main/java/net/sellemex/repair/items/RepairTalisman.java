@@ -24,7 +24,7 @@ public class RepairTalisman extends class_1792 {
         // Only the logical server updates the talisman's active flag.
         if(!world.field_9236) {
           boolean activeInInventory = config.inventoryTickableRepair && player.method_31548().method_7379(stack);
-          RepairManager.setTalismanActive(activeInInventory);
+          RepairManager.setTalismanActive(player, activeInInventory);
         }
           // Unlike the ring and necklace, this also runs the base item's inventory tick.
           super.method_7888(stack, world, entity, slot, selected);

@@ -3,8 +3,11 @@ package net.sellemex.repair.util;
 import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.TrinketsApi;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.sellemex.repair.RepairMod;
@@ -36,30 +39,45 @@ public class RepairManager {
 	 */
 	public static boolean oldWay = config.oldWayValue;
 
-	// Define static variables to track the state of ring, talisman and neckless
-	public static boolean isRingActive = false;
-	public static boolean isTalismanActive = false;
-	public static boolean isNecklessActive = false;
+	// Track the state of ring, talisman and neckless for each player: the age (field_6012) at which
+	// the item last reported itself active. It reports on every tick while it is carried or worn, so
+	// a report more than one tick old means it has been taken away.
+	public static final Map<class_1657, Integer> isRingActive = Collections.synchronizedMap(new WeakHashMap<>());
+	public static final Map<class_1657, Integer> isTalismanActive = Collections.synchronizedMap(new WeakHashMap<>());
+	public static final Map<class_1657, Integer> isNecklessActive = Collections.synchronizedMap(new WeakHashMap<>());
 
 	// Setter methods for updating the state
-	public static void setRingActive(boolean active) {
-		isRingActive = active;
+	public static void setRingActive(class_1657 player, boolean active) {
+		setActive(isRingActive, player, active);
 	}
 
-	public static void setTalismanActive(boolean active) {
-		isTalismanActive = active;
+	public static void setTalismanActive(class_1657 player, boolean active) {
+		setActive(isTalismanActive, player, active);
 	}
 
-	public static void setNecklessActive(boolean active) {
-		isNecklessActive = active;
+	public static void setNecklessActive(class_1657 player, boolean active) {
+		setActive(isNecklessActive, player, active);
+	}
+
+	private static void setActive(Map<class_1657, Integer> state, class_1657 player, boolean active) {
+		if (active) {
+			state.put(player, player.field_6012);
+		} else {
+			state.remove(player);
+		}
+	}
+
+	private static boolean isActive(Map<class_1657, Integer> state, class_1657 player) {
+		Integer age = state.get(player);
+		return age != null && player.field_6012 - age <= 1;
 	}
 
 	/**
 	 * The neckless flag is not part of this test; callers check it separately and give it
 	 * priority.
 	 */
-	public static boolean areBothActive() {
-		return isRingActive && isTalismanActive;
+	public static boolean areBothActive(class_1657 player) {
+		return isActive(isRingActive, player) && isActive(isTalismanActive, player);
 	}
 
 	/**
@@ -75,7 +93,7 @@ public class RepairManager {
 
 			// All-items mode: every qualifying stack gains durability each cycle. Otherwise the
 			// ring and talisman flags cap it at two stacks or one.
-			if (oldWay || isNecklessActive) {
+			if (oldWay || isActive(isNecklessActive, player)) {
 			    // Repair all items in the inventory
 			    for (int i = 0; i < player.method_31548().method_5439(); ++i) {
 			        class_1799 invStack = player.method_31548().method_5438(i);
@@ -89,13 +107,13 @@ public class RepairManager {
 			} else {
 
 				// both items active, check if one has been unequipped
-				if (areBothActive()) {
+				if (areBothActive(player)) {
 					// Check if the items are still in the player's inventory
 					if (config.inventoryTickableRepair) {
 						if (isRingInPlayerInventory(player) && !isTalismanInPlayerInventory(player)) {
-							setTalismanActive(false);
+							setTalismanActive(player, false);
 						} else if (!isRingInPlayerInventory(player) && isTalismanInPlayerInventory(player)) {
-							setRingActive(false);
+							setRingActive(player, false);
 						}
 					}
 
@@ -124,7 +142,7 @@ public class RepairManager {
 							}
 						}
 					}
-				} else if (isRingActive && !isTalismanActive) {
+				} else if (isActive(isRingActive, player) && !isActive(isTalismanActive, player)) {
 					// This is the case when only the ring is active
 					// repair ring logic
 					for (int i = 0; i < player.method_31548().method_5439(); ++i) {
@@ -138,7 +156,7 @@ public class RepairManager {
 							}
 						}
 					}
-				} else if (isTalismanActive && !isRingActive) {
+				} else if (isActive(isTalismanActive, player) && !isActive(isRingActive, player)) {
 					// This is the case when only the talisman is active
 					// repair talisman logic
 					for (int i = 0; i < player.method_31548().method_5439(); ++i) {
@@ -237,7 +255,7 @@ public class RepairManager {
 	 */
 	private static void repairItemsInInventory(class_1263 inventory, int tickCount, int durability, class_1657 player) {
 		if (player.field_6012 % tickCount == 0) {
-			if (oldWay || isNecklessActive) {
+			if (oldWay || isActive(isNecklessActive, player)) {
 				// Using old way OR using neckless
 				// repair all items
 				for (int i = 0; i < inventory.method_5439(); i++) {
@@ -256,7 +274,7 @@ public class RepairManager {
 					return;
 				}
 
-				if (areBothActive()) {
+				if (areBothActive(player)) {
 					for (int i = 0; i < inventory.method_5439(); i++) {
 						class_1799 item = inventory.method_5438(i);
 						if (canItemBeRepaired(item)) {
@@ -277,7 +295,7 @@ public class RepairManager {
 							return;
 						}
 					}
-				} else if (isRingActive && !isTalismanActive) {
+				} else if (isActive(isRingActive, player) && !isActive(isTalismanActive, player)) {
 					// This is the case when only the ring is active
 					// repair ring logic
 
@@ -289,7 +307,7 @@ public class RepairManager {
 							break; // Only repair one item
 						}
 					}
-				} else if (isTalismanActive && !isRingActive) {
+				} else if (isActive(isTalismanActive, player) && !isActive(isRingActive, player)) {
 					// This is the case when only the talisman is active
 					// repair talisman logic
 
@@ -316,7 +334,7 @@ public class RepairManager {
 			// Remove references to items that no longer exist
 			ItemUsageTracker.removeInvalidTrackingIds(enderChest);
 
-			if (oldWay || isNecklessActive) {
+			if (oldWay || isActive(isNecklessActive, player)) {
 				// Using old way OR using neckless
 				// repair all items
 				for (int i = 0; i < enderChest.method_5439(); i++) {
@@ -335,7 +353,7 @@ public class RepairManager {
 					return;
 				}
 
-				if (areBothActive()) {
+				if (areBothActive(player)) {
 					for (int i = 0; i < enderChest.method_5439(); i++) {
 						class_1799 item = enderChest.method_5438(i);
 						if (canItemBeRepaired(item)) {
@@ -356,7 +374,7 @@ public class RepairManager {
 							return;
 						}
 					}
-				} else if (isRingActive && !isTalismanActive) {
+				} else if (isActive(isRingActive, player) && !isActive(isTalismanActive, player)) {
 					// This is the case when only the ring is active
 					// repair ring logic
 
@@ -368,7 +386,7 @@ public class RepairManager {
 							break; // Only repair one item
 						}
 					}
-				} else if (isTalismanActive && !isRingActive) {
+				} else if (isActive(isTalismanActive, player) && !isActive(isRingActive, player)) {
 					// This is the case when only the talisman is active
 					// repair talisman logic
 

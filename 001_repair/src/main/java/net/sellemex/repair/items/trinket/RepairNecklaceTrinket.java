@@ -3,6 +3,10 @@ package net.sellemex.repair.items.trinket;
 import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.Trinket;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.class_1309;
@@ -15,15 +19,16 @@ import net.minecraft.class_1799;
 public class RepairNecklaceTrinket implements Trinket {
 
   /**
-   * Per-instance flag set by onEquip and cleared by onUnequip; it starts false.
+   * How many copies each wearer has equipped: onEquip adds one, onUnequip takes one off, and tick
+   * reads it for the player it runs for.
    */
-  boolean equippedRingRepair = false;
+  final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
 
   Config config = Config.getInstance();
 
   @Override
   public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair = true;
+    equippedRingRepair.merge(entity, 1, Integer::sum);
   }
 
   @Override
@@ -31,10 +36,10 @@ public class RepairNecklaceTrinket implements Trinket {
     if (entity instanceof class_1657 player) {
       // Only the logical server reports the flag to the repair manager.
       if(!player.method_37908().field_9236) {
-        RepairManager.setNecklessActive(equippedRingRepair);
+        RepairManager.setNecklessActive(player, equippedRingRepair.containsKey(player));
       }
       // Here, unlike the carried item, trinkets are repaired with the necklace's own settings.
-      if (equippedRingRepair) {
+      if (equippedRingRepair.containsKey(player)) {
 
         RepairManager.repairItems(player, config.necklaceRepairInterval, config.necklaceRepairDurabilityCount);
 
@@ -50,6 +55,6 @@ public class RepairNecklaceTrinket implements Trinket {
 
   @Override
   public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair = false;
+    equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
   }
 }

@@ -3,6 +3,10 @@ package net.sellemex.repair.items.trinket;
 import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.Trinket;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.class_1309;
@@ -15,15 +19,16 @@ import net.minecraft.class_1799;
 public class RepairRingTrinket implements Trinket {
 
   /**
-   * Starts false, becomes true on equip and false on unequip; tick reads it.
+   * How many copies each wearer has equipped: onEquip adds one, onUnequip takes one off, and tick
+   * reads it for the player it runs for.
    */
-  boolean equippedRingRepair = false;
+  final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
 
   Config config = Config.getInstance();
 
   @Override
   public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair = true;
+    equippedRingRepair.merge(entity, 1, Integer::sum);
   }
 
   @Override
@@ -31,11 +36,11 @@ public class RepairRingTrinket implements Trinket {
     if (entity instanceof class_1657 player) {
       // Only the logical server reports the equipped state to the repair manager.
       if(!player.method_37908().field_9236) {
-        RepairManager.setRingActive(equippedRingRepair);
+        RepairManager.setRingActive(player, equippedRingRepair.containsKey(player));
     }
       // Inventory, trinkets and, optionally, nearby containers use the ring's interval and
       // durability.
-      if (equippedRingRepair) {
+      if (equippedRingRepair.containsKey(player)) {
 
         RepairManager.repairItems(player, config.ringRepairInterval, config.ringRepairDurabilityCount);
         RepairManager.repairTrinkets(player, config.ringRepairInterval, config.ringRepairDurabilityCount);
@@ -50,6 +55,6 @@ public class RepairRingTrinket implements Trinket {
 
   @Override
   public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair = false;
+    equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
   }
 }
