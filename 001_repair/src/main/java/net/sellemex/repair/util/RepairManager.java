@@ -218,6 +218,7 @@ public class RepairManager {
 	public static void repairItemsNearby(class_1657 player, class_1937 world, int tickCount, int durability,
 			int maxDistance) {
 		class_2338 playerPos = player.method_24515();
+		boolean enderChestRepaired = false;
 
 		// Iterate through the range of nearby blocks
 		for (int xOffset = -maxDistance; xOffset <= maxDistance; xOffset++) {
@@ -240,9 +241,10 @@ public class RepairManager {
 						repairItemsInInventory(inventory, tickCount, durability, player); // Pass the player variable
 					}
 
-					// Repair player's Ender Chest items
-					if (blockEntity instanceof class_2611) {
+					// Repair player's Ender Chest items, once however many ender chests are near
+					if (blockEntity instanceof class_2611 && !enderChestRepaired) {
 						repairPlayerEnderChest(player, tickCount, durability);
+						enderChestRepaired = true;
 					}
 				}
 			}
