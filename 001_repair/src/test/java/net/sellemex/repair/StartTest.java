@@ -56,6 +56,16 @@ class StartTest {
         Game.setConfig(host, "talismanRepairInterval", 12);
         assertEquals(12, Config.getInstance().talismanRepairInterval);
         Game.setConfig(host, "talismanRepairInterval", 30);
+
+        // A file without some keys, as from an older version, is read at start with defaults for them.
+        written.remove("inventoryTickableRepair");
+        written.remove("ringRepairInterval");
+        Files.writeString(Game.CONFIG, written.toString());
+        Config started = new Config();
+        started.loadConfig();
+        assertTrue(started.inventoryTickableRepair);
+        assertEquals(30, started.ringRepairInterval);
+        assertTrue(JsonParser.parseString(Files.readString(Game.CONFIG)).getAsJsonObject().has("ringRepairInterval"));
     }
 
     @Test

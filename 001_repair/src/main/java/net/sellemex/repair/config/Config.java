@@ -80,9 +80,12 @@ public class Config {
                     if (jsonMap.containsKey("oldway")) {
                         oldWayValue = (boolean) jsonMap.get("oldway");
                     }
-                    // This key has no fallback: if it is absent the cast of null to boolean
-                    // throws.
-                    inventoryTickableRepair = (boolean) jsonMap.get("inventoryTickableRepair");
+                    // if the key is not in the map, set the default value, which depends on trinkets
+                    if (jsonMap.get("inventoryTickableRepair") == null) {
+                        inventoryTickableRepair = !FabricLoader.getInstance().isModLoaded("trinkets");
+                    } else {
+                        inventoryTickableRepair = (boolean) jsonMap.get("inventoryTickableRepair");
+                    }
                     // if the key is not in the map, set the default value
                     if (jsonMap.get("nearbyChestRepairValue") == null) {
                         nearbyChestRepairValue = false;
@@ -95,14 +98,26 @@ public class Config {
                         maxDistanceValue = (Double) jsonMap.get("maxDistanceValue");
                     }
 
-                    // These six keys are required; a missing one gives a null Number and throws,
-                    // and only IOException is caught here.
-                    ringRepairInterval = ((Number) jsonMap.get("ringRepairInterval")).intValue();
-                    ringRepairDurabilityCount = ((Number) jsonMap.get("ringRepairDurabilityCount")).intValue();
-                    talismanRepairInterval = ((Number) jsonMap.get("talismanRepairInterval")).intValue();
-                    talismanRepairDurabilityCount = ((Number) jsonMap.get("talismanRepairDurabilityCount")).intValue();
-                    necklaceRepairInterval = ((Number) jsonMap.get("necklaceRepairInterval")).intValue();
-                    necklaceRepairDurabilityCount = ((Number) jsonMap.get("necklaceRepairDurabilityCount")).intValue();
+                    // A missing one of these six keys keeps the value already held: the default on
+                    // the first load.
+                    if (jsonMap.get("ringRepairInterval") != null) {
+                        ringRepairInterval = ((Number) jsonMap.get("ringRepairInterval")).intValue();
+                    }
+                    if (jsonMap.get("ringRepairDurabilityCount") != null) {
+                        ringRepairDurabilityCount = ((Number) jsonMap.get("ringRepairDurabilityCount")).intValue();
+                    }
+                    if (jsonMap.get("talismanRepairInterval") != null) {
+                        talismanRepairInterval = ((Number) jsonMap.get("talismanRepairInterval")).intValue();
+                    }
+                    if (jsonMap.get("talismanRepairDurabilityCount") != null) {
+                        talismanRepairDurabilityCount = ((Number) jsonMap.get("talismanRepairDurabilityCount")).intValue();
+                    }
+                    if (jsonMap.get("necklaceRepairInterval") != null) {
+                        necklaceRepairInterval = ((Number) jsonMap.get("necklaceRepairInterval")).intValue();
+                    }
+                    if (jsonMap.get("necklaceRepairDurabilityCount") != null) {
+                        necklaceRepairDurabilityCount = ((Number) jsonMap.get("necklaceRepairDurabilityCount")).intValue();
+                    }
                 }
 
                 // Validation also saves, so keys added since the file was written get filled in
