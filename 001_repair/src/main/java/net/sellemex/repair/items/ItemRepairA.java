@@ -5,6 +5,10 @@ import dev.emi.trinkets.api.Trinket;
 import dev.emi.trinkets.api.TrinketComponent;
 import dev.emi.trinkets.api.TrinketsApi;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.Repairmod;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -16,13 +20,13 @@ import net.minecraft.class_3545;
  */
 public class ItemRepairA implements Trinket {
     /**
-     * The flag belongs to this Trinket instance, so two equipped copies of the same item share it.
+     * How many copies each wearer has equipped, so taking one copy off leaves the others working.
      */
-    boolean equippedRingRepair = false;
+    final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
     
     @Override
     public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-       equippedRingRepair = true;
+       equippedRingRepair.merge(entity, 1, Integer::sum);
     }
 
     @Override
@@ -30,7 +34,7 @@ public class ItemRepairA implements Trinket {
         class_1657 player = (class_1657)entity;
             
         // Every interval, repair one damaged inventory item and one damaged equipped trinket by one point
-        if (equippedRingRepair && (player.field_6012 % Repairmod.CONFIG.Necklace()) == 0) {
+        if (equippedRingRepair.containsKey(player) && (player.field_6012 % Repairmod.CONFIG.Necklace()) == 0) {
             // Only the first damaged stack is repaired, each by one point per interval.
             for (int i = 0; i < player.method_31548().method_5439(); ++i) {
                 class_1799 invStack = (player).method_31548().method_5438(i);
@@ -56,7 +60,7 @@ public class ItemRepairA implements Trinket {
 
     @Override
     public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-        equippedRingRepair = false;
+        equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
 }

@@ -5,6 +5,10 @@ import dev.emi.trinkets.api.Trinket;
 import dev.emi.trinkets.api.TrinketComponent;
 import dev.emi.trinkets.api.TrinketsApi;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.Repairmod;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -16,14 +20,13 @@ import net.minecraft.class_3545;
  */
 public class ItemRepairC implements Trinket {
     /**
-     * The flag is set on equip and cleared on unequip, and it gates every repair this trinket
-     * does.
+     * How many copies each wearer has equipped, so taking one copy off leaves the others working.
      */
-    boolean equippedRingRepair = false;
+    final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-       equippedRingRepair = true;
+       equippedRingRepair.merge(entity, 1, Integer::sum);
     }
 
     @Override
@@ -31,7 +34,7 @@ public class ItemRepairC implements Trinket {
         class_1657 player = (class_1657)entity;
             
         // Every interval, repair one damaged inventory item and one damaged equipped trinket by one point
-        if (equippedRingRepair && (player.field_6012 % Repairmod.CONFIG.Ring()) == 0) {
+        if (equippedRingRepair.containsKey(player) && (player.field_6012 % Repairmod.CONFIG.Ring()) == 0) {
             // The break means only one inventory stack is repaired per interval, by one point.
             for (int i = 0; i < player.method_31548().method_5439(); ++i) {
                 class_1799 invStack = (player).method_31548().method_5438(i);
@@ -57,7 +60,7 @@ public class ItemRepairC implements Trinket {
 
     @Override
     public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-        equippedRingRepair = false;
+        equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
 }
