@@ -8,7 +8,7 @@ import io.wispforest.owo.config.annotation.RangeConstraint;
  * The name attribute sets the config file name, and wrapperName sets the generated wrapper class,
  * which must stay ItemReparirConf.
  */
-@Modmenu(modId = Repairmod.MODID)
+@Modmenu(modId = RepairMod.MODID)
 @Config(name = "item-repair-conf", wrapperName = "ItemReparirConf")
 public class RepairConfig {
     /**
