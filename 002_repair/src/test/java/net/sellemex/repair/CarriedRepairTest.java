@@ -7,6 +7,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.api.distmarker.Dist;
@@ -24,15 +25,24 @@ class CarriedRepairTest {
 
     @BeforeEach
     void takeOffEverything() {
-        RepairManager.setRingActive(false);
-        RepairManager.setTalismanActive(false);
-        RepairManager.setNecklessActive(false);
+        RepairManager.setRingActive(host.player, false);
+        RepairManager.setTalismanActive(host.player, false);
+        RepairManager.setNecklessActive(host.player, false);
         host.player.tickCount = 0;
         host.player.getInventory().selected = 0;
     }
 
     @Test
     void ringAloneRepairsTheFirstRepairableStack() throws Exception {
+        // A necklace carried before no longer counts, nor does one that another player carries.
+        Game.carry(host, Game.modItem("repair_necklace"));
+        host.tick();
+        Game.carry(host);
+        host.tick();
+        Player other = new Player(host.level) { };
+        other.getInventory().setItem(0, Game.modItem("repair_necklace"));
+        host.level.players().add(other);
+
         ItemStack undamaged = Game.pickaxe(0);
         ItemStack first = Game.pickaxe(10);
         ItemStack second = Game.pickaxe(10);
@@ -41,6 +51,7 @@ class CarriedRepairTest {
         assertEquals(9, first.getDamageValue());
         assertEquals(10, second.getDamageValue());
         assertEquals(0, undamaged.getDamageValue());
+        host.level.players().remove(other);
     }
 
     @Test
@@ -60,7 +71,7 @@ class CarriedRepairTest {
         Game.ticks(host, 10);
         assertEquals(9, picks[0].getDamageValue());
         assertEquals(9, picks[1].getDamageValue());
-        assertFalse(RepairManager.isRingActive);
-        assertFalse(RepairManager.isTalismanActive);
+        assertFalse(RepairManager.isActive(RepairManager.isRingActive, host.player));
+        assertFalse(RepairManager.isActive(RepairManager.isTalismanActive, host.player));
     }
 }

@@ -45,7 +45,7 @@ class NearbyRepairTest {
         assertEquals(10, smelting.getDamageValue());
 
         own.setDamageValue(5);
-        RepairManager.setRingActive(false);
+        RepairManager.setRingActive(host.player, false);
         Game.carry(host, own, Game.modItem("repair_necklace"));
         Game.ticks(host, 10);
         assertEquals(4, own.getDamageValue());

@@ -55,7 +55,7 @@ public class RepairNeckless extends Item{
                 // Active state changes only on the server, whether the necklace counts from the
                 // inventory or from a Curios slot.
                 boolean activeInInventory = RepairManager.inventoryTickable && player.getInventory().contains(stack);
-                RepairManager.setNecklessActive(isRepairNecklaceInCurios || activeInInventory);
+                RepairManager.setNecklessActive(player, isRepairNecklaceInCurios || activeInInventory);
             }
             // Apply repairing if the necklace is either in the Curios slot or in the player's inventory
             if (RepairManager.inventoryTickable || isRepairNecklaceInCurios) {

@@ -54,7 +54,7 @@ public class RepairRing extends Item{
                 boolean activeInInventory = RepairManager.inventoryTickable && player.getInventory().contains(stack);
                 // An active necklace turns the ring off, so the two never both count as active.
                 // This reads the necklace flag as last set, which depends on tick order.
-                RepairManager.setRingActive((isRepairRingInCurios || activeInInventory) && !RepairManager.isNecklessActive);
+                RepairManager.setRingActive(player, (isRepairRingInCurios || activeInInventory) && !RepairManager.isActive(RepairManager.isNecklessActive, player));
             }
             // Apply repairing if the ring is either in the Curios slot or in the player's inventory
             if (RepairManager.inventoryTickable || isRepairRingInCurios) {

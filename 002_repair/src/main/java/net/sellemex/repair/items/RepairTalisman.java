@@ -54,7 +54,7 @@ public class RepairTalisman extends Item{
                 boolean activeInInventory = RepairManager.inventoryTickable && player.getInventory().contains(stack);
                 // The talisman is marked inactive while the necklace is active, but this does not
                 // stop the repairs that follow.
-                RepairManager.setTalismanActive((isRepairTalismanInCurios || activeInInventory) && !RepairManager.isNecklessActive);
+                RepairManager.setTalismanActive(player, (isRepairTalismanInCurios || activeInInventory) && !RepairManager.isActive(RepairManager.isNecklessActive, player));
             }
             // Apply repairing if the talisman is either in the Curios slot or in the player's inventory
             if (RepairManager.inventoryTickable || isRepairTalismanInCurios) {

@@ -2,6 +2,10 @@ package net.sellemex.repair.ohmega;
 
 import com.swacky.ohmega.api.IAccessory;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.world.entity.player.Player;
@@ -12,7 +16,10 @@ import net.minecraft.world.item.ItemStack;
  * durability config values.
  */
 public class RingOhmega implements IAccessory {
-    boolean isEquipped = false;
+    /**
+     * How many copies each player has equipped: onEquip adds one, onUnequip takes one off.
+     */
+    final Map<Player, Integer> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void tick(Player player, ItemStack stack) {
@@ -20,9 +27,9 @@ public class RingOhmega implements IAccessory {
 
         // The active flag is written only on the server and is refreshed every tick from
         // isEquipped.
-        if(!player.level().isClientSide){RepairManager.setRingActive(isEquipped);}
+        if(!player.level().isClientSide){RepairManager.setRingActive(player, isEquipped.containsKey(player));}
 
-        if (isEquipped) {
+        if (isEquipped.containsKey(player)) {
             RepairManager.repairItems(player, Config.repairRingTick, Config.repairRingDurability);
             if(RepairManager.repairNearbyChestInv){
                 RepairManager.repairItemsNearby(player, player.level(), Config.repairRingTick, Config.repairRingDurability);
@@ -33,15 +40,13 @@ public class RingOhmega implements IAccessory {
     @Override
     public void onEquip(Player player, ItemStack stack) {
         IAccessory.super.onEquip(player, stack);
-        // The flag is per hook instance, so it tracks equip state for whichever player this
-        // instance serves.
-        isEquipped = true;
+        isEquipped.merge(player, 1, Integer::sum);
     }
 
     @Override
     public void onUnequip(Player player, ItemStack stack) {
         IAccessory.super.onUnequip(player, stack);
-        isEquipped = false;
+        isEquipped.computeIfPresent(player, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
 

@@ -2,6 +2,10 @@ package net.sellemex.repair.ohmega;
 
 import com.swacky.ohmega.api.IAccessory;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.world.entity.player.Player;
@@ -13,7 +17,10 @@ import net.minecraft.world.item.ItemStack;
  */
 public class TalismanOhmega implements IAccessory {
 
-    boolean isEquipped = false;
+    /**
+     * How many copies each player has equipped: onEquip adds one, onUnequip takes one off.
+     */
+    final Map<Player, Integer> isEquipped = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void tick(Player player, ItemStack stack) {
@@ -21,11 +28,11 @@ public class TalismanOhmega implements IAccessory {
 
         // Only the server writes the talisman flag, so client ticks never change RepairManager
         // state.
-        if(!player.level().isClientSide){RepairManager.setTalismanActive(isEquipped);}
+        if(!player.level().isClientSide){RepairManager.setTalismanActive(player, isEquipped.containsKey(player));}
 
         // While unequipped nothing is repaired, but the server still clears the flag above on each
         // tick.
-        if (isEquipped) {
+        if (isEquipped.containsKey(player)) {
             RepairManager.repairItems(player, Config.repairTalismanTick, Config.repairTalismanDurability);
 
             if(RepairManager.repairNearbyChestInv){
@@ -38,13 +45,13 @@ public class TalismanOhmega implements IAccessory {
     @Override
     public void onUnequip(Player player, ItemStack stack) {
         IAccessory.super.onUnequip(player, stack);
-        isEquipped = false;
+        isEquipped.computeIfPresent(player, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
     @Override
     public void onEquip(Player player, ItemStack stack) {
         IAccessory.super.onEquip(player, stack);
-        isEquipped = true;
+        isEquipped.merge(player, 1, Integer::sum);
 
     }
 

@@ -3,7 +3,10 @@ package net.sellemex.repair.util;
 import com.swacky.ohmega.api.AccessoryHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.sellemex.repair.RepairMod;
 import net.sellemex.repair.config.Config;
@@ -35,20 +38,37 @@ public class RepairManager {
 	public static boolean inventoryTickable;
 	public static boolean repairNearbyChestInv;
 
-	public static boolean isRingActive = false;
-	public static boolean isTalismanActive = false;
-	public static boolean isNecklessActive = false;
+	/**
+	 * For each player, the tick count at which the ring, talisman or necklace last reported itself active. An item
+	 * reports on every tick while it is carried or worn, so a report more than one tick old means it was taken away.
+	 */
+	public static final Map<Player, Integer> isRingActive = Collections.synchronizedMap(new WeakHashMap<>());
+	public static final Map<Player, Integer> isTalismanActive = Collections.synchronizedMap(new WeakHashMap<>());
+	public static final Map<Player, Integer> isNecklessActive = Collections.synchronizedMap(new WeakHashMap<>());
 
-	public static void setRingActive(boolean active) {
-		isRingActive = active;
+	public static void setRingActive(Player player, boolean active) {
+		setActive(isRingActive, player, active);
 	}
 
-	public static void setTalismanActive(boolean active) {
-		isTalismanActive = active;
+	public static void setTalismanActive(Player player, boolean active) {
+		setActive(isTalismanActive, player, active);
 	}
 
-	public static void setNecklessActive(boolean active) {
-		isNecklessActive = active;
+	public static void setNecklessActive(Player player, boolean active) {
+		setActive(isNecklessActive, player, active);
+	}
+
+	public static boolean isActive(Map<Player, Integer> state, Player player) {
+		Integer tick = state.get(player);
+		return tick != null && player.tickCount - tick <= 1;
+	}
+
+	private static void setActive(Map<Player, Integer> state, Player player, boolean active) {
+		if (active) {
+			state.put(player, player.tickCount);
+		} else {
+			state.remove(player);
+		}
 	}
 
 	/**
@@ -58,13 +78,13 @@ public class RepairManager {
 		if (player.tickCount % tickCount != 0) {
 			return;
 		}
-		int stacks = stacksToRepair();
+		int stacks = stacksToRepair(player);
 		// both items active, check if one has been taken out of the inventory
 		if (stacks == 2 && inventoryTickable) {
 			if (holds(player, RepairRing.class) && !holds(player, RepairTalisman.class)) {
-				setTalismanActive(false);
+				setTalismanActive(player, false);
 			} else if (!holds(player, RepairRing.class) && holds(player, RepairTalisman.class)) {
-				setRingActive(false);
+				setRingActive(player, false);
 			}
 		}
 		repairStacks(player.getInventory(), durability, stacks, true);
@@ -111,14 +131,14 @@ public class RepairManager {
 		return !item.isEmpty() && item.isDamageableItem() && item.getDamageValue() > 0;
 	}
 
-	private static int stacksToRepair() {
-		if (Config.oldWayValue || isNecklessActive) {
+	private static int stacksToRepair(Player player) {
+		if (Config.oldWayValue || isActive(isNecklessActive, player)) {
 			return Integer.MAX_VALUE;
 		}
-		if (isRingActive && isTalismanActive) {
+		if (isActive(isRingActive, player) && isActive(isTalismanActive, player)) {
 			return 2;
 		}
-		return isRingActive || isTalismanActive ? 1 : 0;
+		return isActive(isRingActive, player) || isActive(isTalismanActive, player) ? 1 : 0;
 	}
 
 	private static void repairStacks(Container container, int durability, int stacks, boolean skipInUse) {
@@ -138,7 +158,7 @@ public class RepairManager {
 		if (player.tickCount % tickCount != 0) {
 			return;
 		}
-		int stacks = stacksToRepair();
+		int stacks = stacksToRepair(player);
 		if (stacks != Integer.MAX_VALUE && (isPlayerInventoryRepairing(player) || isPlayerWornRepairing(player))) {
 			return;
 		}
