@@ -97,6 +97,7 @@ public class RepairManager {
 	public static void repairItemsNearby(Player player, Level level, int tickCount, int durability) {
 		int maxDistance = (int) Config.maxDistanceValue;
 		BlockPos playerPos = player.blockPosition();
+		boolean enderChestRepaired = false;
 		for (int x = -maxDistance; x <= maxDistance; x++) {
 			for (int y = -maxDistance; y <= maxDistance; y++) {
 				for (int z = -maxDistance; z <= maxDistance; z++) {
@@ -108,8 +109,9 @@ public class RepairManager {
 					if (blockEntity instanceof Container container) {
 						repairContainer(player, container, tickCount, durability);
 					}
-					if (blockEntity instanceof EnderChestBlockEntity) {
+					if (blockEntity instanceof EnderChestBlockEntity && !enderChestRepaired) {
 						repairContainer(player, player.getEnderChestInventory(), tickCount, durability);
+						enderChestRepaired = true;
 					}
 				}
 			}
