@@ -3,6 +3,10 @@ package net.sellemex.repair.items;
 import com.swacky.ohmega.api.AccessoryType;
 import com.swacky.ohmega.api.IAccessory;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.world.entity.Entity;
@@ -19,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RepairNecklaceOhmega extends Item implements IAccessory {
 
-    // Whether the item is currently equipped in an accessory slot
-    boolean equippedItem = false;
+    // How many copies each player currently has equipped in an accessory slot
+    final Map<Player, Integer> equippedItem = Collections.synchronizedMap(new WeakHashMap<>());
 
     public RepairNecklaceOhmega() {
         super(new Properties().stacksTo(1));
@@ -37,7 +41,7 @@ public class RepairNecklaceOhmega extends Item implements IAccessory {
     @Override
     public void tick(Player player, ItemStack stack) {
         // tick only repairs after onEquip has set the flag.
-        if(equippedItem)
+        if(equippedItem.containsKey(player))
         {
             RepairManager.repairItems(player, Config.repairNecklaceTick, Config.repairNecklaceDurability);
             if (RepairManager.repairNearbyChestInv)
@@ -48,19 +52,19 @@ public class RepairNecklaceOhmega extends Item implements IAccessory {
 
     @Override
     public void onEquip(Player player, ItemStack stack) {
-        equippedItem = true;
+        equippedItem.merge(player, 1, Integer::sum);
     }
 
     @Override
     public void onUnequip(Player player, ItemStack stack) {
-        equippedItem = false;
+        equippedItem.computeIfPresent(player, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
         // Skips while equipped so the item does not repair twice in one tick, and skips when
         // inventory ticking is turned off.
-        if (!(entity instanceof Player player) || !RepairManager.inventoryTickable || equippedItem)
+        if (!(entity instanceof Player player) || !RepairManager.inventoryTickable || equippedItem.containsKey(player))
             return;
 
         RepairManager.repairItems(player, Config.repairNecklaceTick, Config.repairNecklaceDurability);

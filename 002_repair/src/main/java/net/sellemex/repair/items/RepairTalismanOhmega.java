@@ -3,6 +3,10 @@ package net.sellemex.repair.items;
 import com.swacky.ohmega.api.AccessoryType;
 import com.swacky.ohmega.api.IAccessory;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.sellemex.repair.config.Config;
 import net.sellemex.repair.util.RepairManager;
 import net.minecraft.world.entity.Entity;
@@ -19,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RepairTalismanOhmega extends Item implements IAccessory {
 
-    // Whether the item is currently equipped in an accessory slot
-    boolean equippedItem = false;
+    // How many copies each player currently has equipped in an accessory slot
+    final Map<Player, Integer> equippedItem = Collections.synchronizedMap(new WeakHashMap<>());
 
     public RepairTalismanOhmega() {
         super(new Properties().stacksTo(1));
@@ -36,7 +40,7 @@ public class RepairTalismanOhmega extends Item implements IAccessory {
     @Override
     public void tick(Player player, ItemStack stack) {
         // Nothing is repaired in the accessory slot until onEquip has run.
-        if (equippedItem) {
+        if (equippedItem.containsKey(player)) {
             RepairManager.repairItems(player, Config.repairTalismanTick, Config.repairTalismanDurability);
             if (RepairManager.repairNearbyChestInv)
                 RepairManager.repairItemsNearby(player, player.level(), Config.repairTalismanTick,
@@ -46,19 +50,19 @@ public class RepairTalismanOhmega extends Item implements IAccessory {
 
     @Override
     public void onEquip(Player player, ItemStack stack) {
-        equippedItem = true;
+        equippedItem.merge(player, 1, Integer::sum);
     }
 
     @Override
     public void onUnequip(Player player, ItemStack stack) {
-        equippedItem = false;
+        equippedItem.computeIfPresent(player, (wearer, count) -> count > 1 ? count - 1 : null);
     }
 
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
         // The equippedItem check stops a second repair pass while tick is already active, and
         // inventoryTickable can turn off repair from the plain inventory.
-        if (!(entity instanceof Player player) || !RepairManager.inventoryTickable || equippedItem)
+        if (!(entity instanceof Player player) || !RepairManager.inventoryTickable || equippedItem.containsKey(player))
             return;
 
         RepairManager.repairItems(player, Config.repairTalismanTick, Config.repairTalismanDurability);
