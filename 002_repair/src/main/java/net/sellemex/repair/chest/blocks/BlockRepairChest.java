@@ -64,6 +64,7 @@ public class BlockRepairChest extends ChestBlock {
                 // Subtracts the configured amount from the current damage, e.g. damage 10 with
                 // amount 1 becomes 9.
                 itemstack.setDamageValue(itemstack.getDamageValue() - repairAmount);
+                repairChest.setChanged();
                 //only the necklace chest repairs every item; the others stop after one
                 if (chestType != EnumRepairChest.NECKLESS_CHEST){
                     return;

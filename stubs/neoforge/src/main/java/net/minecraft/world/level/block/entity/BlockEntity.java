@@ -26,4 +26,8 @@ public abstract class BlockEntity {
     public void setLevel(Level level) {
         this.level = level;
     }
+
+    /** Marks the block entity to be saved with its chunk; this stand-in saves nothing. */
+    public void setChanged() {
+    }
 }
