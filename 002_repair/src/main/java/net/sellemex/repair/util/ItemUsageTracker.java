@@ -1,8 +1,8 @@
 package net.sellemex.repair.util;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -17,7 +17,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
  */
 @EventBusSubscriber(modid = "repair_mod")
 public class ItemUsageTracker {
-    private static final Map<String, Long> lastUsageTimeMap = new HashMap<>();
+    private static final Map<String, Long> lastUsageTimeMap = new ConcurrentHashMap<>();
     /**
      * An item counts as in use for 2000 ms after its last recorded interaction.
      */
