@@ -198,10 +198,10 @@ public class RepairManager {
 				// repair all damaged items
 				for (int i = 0; i < equippedItems.size(); i++) {
 
-					class_1799 slotStackPair = equippedItems.get(i).method_15441();
+					class_1799 equippedStack = equippedItems.get(i).method_15441();
 
-					if (!slotStackPair.method_7960() && slotStackPair.method_7986()) {
-						slotStackPair.method_7974(slotStackPair.method_7919() - durability);
+					if (!equippedStack.method_7960() && equippedStack.method_7986()) {
+						equippedStack.method_7974(equippedStack.method_7919() - durability);
 					}
 
 				}
@@ -234,8 +234,7 @@ public class RepairManager {
 					}
 
 					// Repair items in chests and barrels (Inventory blocks)
-					if (blockEntity instanceof class_1263) {
-						class_1263 inventory = (class_1263) blockEntity;
+					if (blockEntity instanceof class_1263 inventory) {
 						// Remove references to items that no longer exist
 						ItemUsageTracker.removeInvalidTrackingIds(inventory);
 						repairItemsInInventory(inventory, tickCount, durability, player); // Pass the player variable
@@ -455,9 +454,9 @@ public class RepairManager {
 				// look for any repairable equipped item
 				for (int i = 0; i < equippedItems.size(); i++) {
 
-					class_1799 slotStackPair = equippedItems.get(i).method_15441();
+					class_1799 equippedStack = equippedItems.get(i).method_15441();
 
-					if (canItemBeRepaired(slotStackPair)) {
+					if (canItemBeRepaired(equippedStack)) {
 						isRepairing.set(true);
 						// Leaves only the lambda, not this method; the holder carries the result
 						// back.
