@@ -72,7 +72,7 @@ public class Config {
                 nearbyChestRepairValue = false;
                 saveConfig(); // Save the default values to a new file
             } else {
-                try (JsonReader reader = new JsonReader(new java.io.FileReader(CONFIG_FILE))) {
+                try (JsonReader reader = new JsonReader(new FileReader(CONFIG_FILE))) {
                     // Gson reads untyped JSON numbers as Double, which is why the int fields go
                     // through Number and intValue.
                     Map<String, Object> jsonMap = GSON.fromJson(reader, Map.class);
