@@ -22,13 +22,13 @@ public class RepairNecklaceTrinket implements Trinket {
    * How many copies each wearer has equipped: onEquip adds one, onUnequip takes one off, and tick
    * reads it for the player it runs for.
    */
-  final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
+  final Map<class_1309, Integer> equippedNecklaceRepair = Collections.synchronizedMap(new WeakHashMap<>());
 
   Config config = Config.getInstance();
 
   @Override
   public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair.merge(entity, 1, Integer::sum);
+    equippedNecklaceRepair.merge(entity, 1, Integer::sum);
   }
 
   @Override
@@ -36,10 +36,10 @@ public class RepairNecklaceTrinket implements Trinket {
     if (entity instanceof class_1657 player) {
       // Only the logical server reports the flag to the repair manager.
       if(!player.method_37908().field_9236) {
-        RepairManager.setNecklessActive(player, equippedRingRepair.containsKey(player));
+        RepairManager.setNecklessActive(player, equippedNecklaceRepair.containsKey(player));
       }
       // Here, unlike the carried item, trinkets are repaired with the necklace's own settings.
-      if (equippedRingRepair.containsKey(player)) {
+      if (equippedNecklaceRepair.containsKey(player)) {
 
         RepairManager.repairItems(player, config.necklaceRepairInterval, config.necklaceRepairDurabilityCount);
 
@@ -55,6 +55,6 @@ public class RepairNecklaceTrinket implements Trinket {
 
   @Override
   public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
+    equippedNecklaceRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
   }
 }

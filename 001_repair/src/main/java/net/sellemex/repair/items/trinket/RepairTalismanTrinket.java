@@ -22,13 +22,13 @@ public class RepairTalismanTrinket implements Trinket {
    * How many copies each wearer has equipped: onEquip adds one, onUnequip takes one off, and tick
    * reads it for the player it runs for.
    */
-  final Map<class_1309, Integer> equippedRingRepair = Collections.synchronizedMap(new WeakHashMap<>());
+  final Map<class_1309, Integer> equippedTalismanRepair = Collections.synchronizedMap(new WeakHashMap<>());
 
   Config config = Config.getInstance();
 
   @Override
   public void onEquip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair.merge(entity, 1, Integer::sum);
+    equippedTalismanRepair.merge(entity, 1, Integer::sum);
   }
 
   @Override
@@ -36,10 +36,10 @@ public class RepairTalismanTrinket implements Trinket {
     if (entity instanceof class_1657 player) {
       // Only the logical server reports the equipped state to the repair manager.
       if(!player.method_37908().field_9236) {
-        RepairManager.setTalismanActive(player, equippedRingRepair.containsKey(player));
+        RepairManager.setTalismanActive(player, equippedTalismanRepair.containsKey(player));
       }
       // All repair calls use the talisman's interval and durability settings.
-      if (equippedRingRepair.containsKey(player)) {
+      if (equippedTalismanRepair.containsKey(player)) {
 
         RepairManager.repairItems(player, config.talismanRepairInterval, config.talismanRepairDurabilityCount);
 
@@ -55,6 +55,6 @@ public class RepairTalismanTrinket implements Trinket {
 
   @Override
   public void onUnequip(class_1799 stack, SlotReference slot, class_1309 entity) {
-    equippedRingRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
+    equippedTalismanRepair.computeIfPresent(entity, (wearer, count) -> count > 1 ? count - 1 : null);
   }
 }
