@@ -44,11 +44,11 @@ public class RepairNeckless extends Item{
                     .orElse(false);
             }
             // Ohmega slots are looked up only when that mod is loaded.
-            boolean isRepairNecklaceInOmega = false;
+            boolean isRepairNecklaceInOhmega = false;
 
             // Check if Ohmega is loaded and if the necklace is in an Ohmega accessory slot
             if (RepairMod.isOhmegaLoaded) {
-                isRepairNecklaceInOmega = AccessoryHelper.getContainer(player).getStacks().stream()
+                isRepairNecklaceInOhmega = AccessoryHelper.getContainer(player).getStacks().stream()
                     .anyMatch(accessoryStack -> accessoryStack.getItem() instanceof RepairNeckless);
             }
             if (!level.isClientSide) {
@@ -72,7 +72,7 @@ public class RepairNeckless extends Item{
             }
 
             // Handle the Ohmega item repair logic
-            if (isRepairNecklaceInOmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
+            if (isRepairNecklaceInOhmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
                 RepairManager.repairOhmega( player, Config.repairNecklaceTick , Config.repairNecklaceDurability);
             }
         }

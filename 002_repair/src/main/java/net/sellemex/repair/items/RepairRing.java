@@ -42,11 +42,11 @@ public class RepairRing extends Item{
                     })
                     .orElse(false);
             }
-            boolean isRepairRingInOmega = false;
+            boolean isRepairRingInOhmega = false;
 
             // Check if Ohmega is loaded and if the ring is in an Ohmega accessory slot
             if (RepairMod.isOhmegaLoaded) {
-                isRepairRingInOmega = AccessoryHelper.getContainer(player).getStacks().stream()
+                isRepairRingInOhmega = AccessoryHelper.getContainer(player).getStacks().stream()
                     .anyMatch(accessoryStack -> accessoryStack.getItem() instanceof RepairRing);
             }
             // Manage RepairRing Active State
@@ -70,7 +70,7 @@ public class RepairRing extends Item{
                 RepairManager.repairCurios( player, Config.repairRingTick , Config.repairRingDurability);
             }
             // Handle the Ohmega item repair logic
-            if (isRepairRingInOmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
+            if (isRepairRingInOhmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
                 RepairManager.repairOhmega( player, Config.repairRingTick , Config.repairRingDurability);
             }
         }

@@ -41,11 +41,11 @@ public class RepairTalisman extends Item{
                     })
                     .orElse(false);
             }
-           boolean isRepairTalismanInOmega = false;
+           boolean isRepairTalismanInOhmega = false;
 
             // Check if Ohmega is loaded and if the talisman is in an Ohmega accessory slot
             if (RepairMod.isOhmegaLoaded) {
-                isRepairTalismanInOmega = AccessoryHelper.getContainer(player).getStacks().stream()
+                isRepairTalismanInOhmega = AccessoryHelper.getContainer(player).getStacks().stream()
                     .anyMatch(accessoryStack -> accessoryStack.getItem() instanceof RepairTalisman);
             }
 
@@ -70,7 +70,7 @@ public class RepairTalisman extends Item{
                 RepairManager.repairCurios( player, Config.repairTalismanTick, Config.repairTalismanDurability);
             }
             // Handle the Ohmega item repair logic
-            if (isRepairTalismanInOmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
+            if (isRepairTalismanInOhmega || (RepairManager.inventoryTickable && RepairMod.isOhmegaLoaded)) {
                 RepairManager.repairOhmega( player, Config.repairTalismanTick, Config.repairTalismanDurability);
             }
         }
