@@ -1,9 +1,6 @@
 package net.sellemex.repair.registers;
 
-import com.mojang.brigadier.CommandDispatcher;
-
 import net.sellemex.repair.util.CommandManager;
-import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 /**
@@ -12,7 +9,6 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
  */
 public class EventManager {
 	public static void onRegisterCommands(RegisterCommandsEvent event) {
-		CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
-		CommandManager.registerCommands(dispatcher);
+		CommandManager.registerCommands(event.getDispatcher());
 	}
 }

@@ -12,9 +12,7 @@ public class CommandManager {
 	public static void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
 		// Registered without a permission requirement, so any command source may run it; the
 		// literal is the whole command with no arguments.
-		dispatcher.register(Commands.literal("reload_repair_mod").executes((context) -> {
-			return runReload(context);
-		}));
+		dispatcher.register(Commands.literal("reload_repair_mod").executes(CommandManager::runReload));
 	}
 
 	private static int runReload(CommandContext<CommandSourceStack> context) {
