@@ -34,7 +34,7 @@ public class ItemUsageTracker {
     @SubscribeEvent
     public static void onPlayerBreakSpeed(PlayerEvent.BreakSpeed event) {
         Player player = event.getEntity();
-        ItemUsageTracker.markAsUsed(getUUIDFromItem(player.getMainHandItem()), player.getInventory().selected);
+        markAsUsed(getUUIDFromItem(player.getMainHandItem()), player.getInventory().selected);
     }
 
     @SubscribeEvent
@@ -77,6 +77,6 @@ public class ItemUsageTracker {
 
     private static String generateKey(UUID itemUUID, int slotId) {
         // Example key: "<uuid>:3" for hotbar slot 3.
-        return itemUUID.toString() + ":" + slotId;
+        return itemUUID + ":" + slotId;
     }
 }
