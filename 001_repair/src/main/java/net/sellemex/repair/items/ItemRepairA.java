@@ -37,7 +37,7 @@ public class ItemRepairA implements Trinket {
         if (equippedRingRepair.containsKey(player) && (player.field_6012 % Repairmod.CONFIG.Necklace()) == 0) {
             // Only the first damaged stack is repaired, each by one point per interval.
             for (int i = 0; i < player.method_31548().method_5439(); ++i) {
-                class_1799 invStack = (player).method_31548().method_5438(i);
+                class_1799 invStack = player.method_31548().method_5438(i);
                 if (!invStack.method_7960() && invStack.method_7986()) {
                     invStack.method_7974(invStack.method_7919() - 1);
                     break;

@@ -38,7 +38,7 @@ public class ItemRepairB implements Trinket {
             // The loop stops at the first damaged, non-empty inventory stack and repairs it by one
             // point.
             for (int i = 0; i < player.method_31548().method_5439(); ++i) {
-                class_1799 invStack = (player).method_31548().method_5438(i);
+                class_1799 invStack = player.method_31548().method_5438(i);
                 if (!invStack.method_7960() && invStack.method_7986()) {
                     invStack.method_7974(invStack.method_7919() - 1);
                     break;

@@ -37,7 +37,7 @@ public class ItemRepairC implements Trinket {
         if (equippedRingRepair.containsKey(player) && (player.field_6012 % Repairmod.CONFIG.Ring()) == 0) {
             // The break means only one inventory stack is repaired per interval, by one point.
             for (int i = 0; i < player.method_31548().method_5439(); ++i) {
-                class_1799 invStack = (player).method_31548().method_5438(i);
+                class_1799 invStack = player.method_31548().method_5438(i);
                 if (!invStack.method_7960() && invStack.method_7986()) {
                     invStack.method_7974(invStack.method_7919() - 1);
                     break;
